@@ -1,0 +1,772 @@
+package io.zaldatec.umarbashir1198.Jsuedu;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatch frame for the form class Screen1: Kawa calls matchN to check arguments, then applyN to
+ * run the procedure picked by method.selector, and each selector forwards to the form held in
+ * $main.
+ */
+public class Screen1$frame extends ModuleBody
+{
+  /**
+   * The form instance every forwarding case calls into; it must be set before any selector other
+   * than the static lambdas runs, or those cases throw NullPointerException.
+   */
+  Screen1 $main;
+
+  @Override
+  public Object apply1(ModuleMethod method, Object arg)
+  {
+    try
+    {
+      // Selector 4 shows up here and in apply2: lookup-in-form-environment takes either one or two
+      // arguments, and the second is handed on as the value to use when the symbol is unbound.
+      switch (method.selector)
+      {
+      default:
+        return super.apply1(method, arg);
+      case 1:
+        return this.$main.getSimpleName(arg);
+      case 2:
+        this.$main.androidLogForm(arg);
+        return Values.empty;
+      case 4:
+      {
+        Screen1 form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg);
+        }
+        return form.lookupInFormEnvironment(symbol);
+      }
+      case 6:
+      {
+        Screen1 form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
+        }
+        // Converts the Java boolean to the boxed Boolean that Scheme code expects as a truth
+        // value.
+        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      }
+      case 11:
+        this.$main.addToFormDoAfterCreation(arg);
+        return Values.empty;
+      case 12:
+        this.$main.sendError(arg);
+        return Values.empty;
+      case 13:
+        this.$main.processException(arg);
+        return Values.empty;
+      }
+    }
+    catch (Throwable thrown)
+    {
+      // Wraps every checked or unchecked throwable from the form without declaring it, so Scheme
+      // code sees the original exception rather than a wrapper.
+      throw rethrow$(thrown);
+    }
+  }
+
+  @Override
+  public int match1(ModuleMethod method, Object arg, CallContext context)
+  {
+    // Returns 0 after storing the arguments in context for a later applyN call; a negative code
+    // rejects the call, and its low bits name the failing argument (-786431 for the first, -786430
+    // for the second, and so on).
+    switch (method.selector)
+    {
+    default:
+      return super.match1(method, arg, context);
+    case 1:
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
+    case 2:
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
+    case 4:
+      // Checking the type here makes a mismatch fail at match time; the cast in apply1 stays as a
+      // guard for direct callers and turns the error into WrongType.
+      if ((arg instanceof Symbol))
+      {
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
+        return 0;
+      }
+      return -786431;
+    case 6:
+      if ((arg instanceof Symbol))
+      {
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
+        return 0;
+      }
+      return -786431;
+    case 11:
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
+    case 12:
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
+    // Case 13 falls through to the shared tail below, so processException only matches when the
+    // argument is a Screen1 instance, unlike the other one-argument cases, which accept anything.
+    case 13:
+    }
+    if (!(arg instanceof Screen1))
+      return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
+  }
+
+  @Override
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2)
+  {
+    try
+    {
+      switch (method.selector)
+      {
+      default:
+        return super.apply2(method, arg1, arg2);
+      case 3:
+      {
+        Screen1 form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "add-to-form-environment", 1, arg1);
+        }
+        form.addToFormEnvironment(symbol, arg2);
+        return Values.empty;
+      }
+      case 4:
+      {
+        Screen1 form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
+        }
+        return form.lookupInFormEnvironment(symbol, arg2);
+      }
+      case 7:
+      {
+        Screen1 form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
+        }
+        form.addToGlobalVarEnvironment(symbol, arg2);
+        return Values.empty;
+      }
+      case 8:
+        this.$main.addToEvents(arg1, arg2);
+        return Values.empty;
+      case 10:
+        this.$main.addToGlobalVars(arg1, arg2);
+        return Values.empty;
+      case 16:
+        return this.$main.lookupHandler(arg1, arg2);
+      }
+    }
+    catch (Throwable thrown)
+    {
+      throw rethrow$(thrown);
+    }
+  }
+
+  @Override
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default:
+      return super.match2(method, arg1, arg2, context);
+    case 3:
+      if ((arg1 instanceof Symbol))
+      {
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 4:
+      if ((arg1 instanceof Symbol))
+      {
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 7:
+      if ((arg1 instanceof Symbol))
+      {
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 8:
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      return 0;
+    case 10:
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      return 0;
+    // Case 16 falls through and accepts any two arguments, the same as cases 8 and 10.
+    case 16:
+    }
+    context.value1 = arg1;
+    context.value2 = arg2;
+    context.proc = method;
+    context.pc = 2;
+    return 0;
+  }
+
+  @Override
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
+  {
+    try
+    {
+      switch (method.selector)
+      {
+      default:
+        return super.apply4(method, arg1, arg2, arg3, arg4);
+      case 9:
+        this.$main.addToComponents(arg1, arg2, arg3, arg4);
+        return Values.empty;
+      case 14:
+      {
+        Screen1 form = this.$main;
+        Component component;
+        try
+        {
+          component = (Component)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 1, arg1);
+        }
+        String componentName;
+        try
+        {
+          componentName = (String)arg2;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 2, arg2);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)arg3;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 3, arg3);
+        }
+        Object[] args;
+        try
+        {
+          args = (Object[])arg4;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 4, arg4);
+        }
+        // Boxes the dispatch result so the Scheme caller gets a Boolean.
+        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      }
+      case 15:
+      {
+        Screen1 form = this.$main;
+        Component component;
+        try
+        {
+          component = (Component)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)arg2;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
+        }
+        boolean notAlreadyHandled;
+        try
+        {
+          // Only the exact Boolean.FALSE object counts as false, following Scheme truthiness:
+          // null, 0 or a different false Boolean all give true, so this assignment can never throw
+          // ClassCastException.
+          notAlreadyHandled = arg3 != Boolean.FALSE;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
+        }
+        Object[] args;
+        try
+        {
+          args = (Object[])arg4;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
+        }
+        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        return Values.empty;
+      }
+      }
+    }
+    catch (Throwable thrown)
+    {
+      throw rethrow$(thrown);
+    }
+  }
+
+  @Override
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default:
+      return super.match4(method, arg1, arg2, arg3, arg4, context);
+    case 9:
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.value3 = arg3;
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      return 0;
+    // The checks here treat arg1 as a Screen1 and arg2 as a Component, while apply4 casts arg1 to
+    // Component and arg2 to String for this selector; the two must agree for a call to pass both
+    // stages.
+    case 14:
+      if (!(arg1 instanceof Screen1))
+        return -786431;
+      context.value1 = arg1;
+      if (!(arg2 instanceof Component))
+        return -786430;
+      context.value2 = arg2;
+      if (!(arg3 instanceof String))
+        return -786429;
+      context.value3 = arg3;
+      if (!(arg4 instanceof String))
+        return -786428;
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      return 0;
+    // Case 15 falls through to the tail; its fourth argument always matches, because the constant
+    // condition never reaches the -786428 return.
+    case 15:
+    }
+    if (!(arg1 instanceof Screen1))
+      return -786431;
+    context.value1 = arg1;
+    if (!(arg2 instanceof Component))
+      return -786430;
+    context.value2 = arg2;
+    if (!(arg3 instanceof String))
+      return -786429;
+    context.value3 = arg3;
+    if (1 != 0)
+    {
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      return 0;
+    }
+    return -786428;
+  }
+
+  @Override
+  public Object apply0(ModuleMethod method)
+    throws Throwable
+  {
+    // Zero-argument selectors: 18 runs the form's $define, the Click and LongClick handlers are
+    // instance methods on $main, and the rest are static methods on Screen1 that do not need
+    // $main.
+    switch (method.selector)
+    {
+    case 18:
+      this.$main.$define();
+      return Values.empty;
+    case 17:
+      return Screen1.nullValue();
+    case 19:
+      return Screen1.screen1DescInit();
+    case 20:
+      return Screen1.verticalArrangement1ReplInit();
+    case 21:
+      return Screen1.verticalArrangement1DescInit();
+    case 22:
+      return Screen1.webViewer1ReplInit();
+    case 23:
+      return Screen1.webViewer1DescInit();
+    case 24:
+      return Screen1.footerMenuReplInit();
+    case 25:
+      return Screen1.footerMenuDescInit();
+    case 26:
+      return Screen1.verticalArrangement2ReplInit();
+    case 27:
+      return Screen1.verticalArrangement2DescInit();
+    case 28:
+      return Screen1.image1CopyReplInit();
+    case 29:
+      return Screen1.image1CopyDescInit();
+    case 30:
+      return this.$main.Image1_copy$Click();
+    case 31:
+      return Screen1.label1ReplInit();
+    case 32:
+      return Screen1.label1DescInit();
+    case 33:
+      return this.$main.Label1$Click();
+    case 34:
+      return Screen1.verticalArrangement2CopyReplInit();
+    case 35:
+      return Screen1.verticalArrangement2CopyDescInit();
+    case 36:
+      return Screen1.image1CopyCopyReplInit();
+    case 37:
+      return Screen1.image1CopyCopyDescInit();
+    case 38:
+      return this.$main.Image1_copy_copy$Click();
+    case 39:
+      return Screen1.label1CopyReplInit();
+    case 40:
+      return Screen1.label1CopyDescInit();
+    case 41:
+      return this.$main.Label1_copy$Click();
+    case 42:
+      return Screen1.verticalArrangement2CopyCopyReplInit();
+    case 43:
+      return Screen1.verticalArrangement2CopyCopyDescInit();
+    case 44:
+      return Screen1.image1CopyCopyCopyReplInit();
+    case 45:
+      return Screen1.image1CopyCopyCopyDescInit();
+    case 46:
+      return this.$main.Image1_copy_copy_copy$Click();
+    case 47:
+      return Screen1.label1CopyCopyReplInit();
+    case 48:
+      return Screen1.label1CopyCopyDescInit();
+    case 49:
+      return this.$main.Label1_copy_copy$Click();
+    case 50:
+      return Screen1.verticalArrangement2CopyCopyCopyReplInit();
+    case 51:
+      return Screen1.verticalArrangement2CopyCopyCopyDescInit();
+    case 52:
+      return Screen1.image1CopyCopyCopyCopyReplInit();
+    case 53:
+      return Screen1.image1CopyCopyCopyCopyDescInit();
+    case 54:
+      return this.$main.Image1_copy_copy_copy_copy$Click();
+    case 55:
+      return Screen1.label1CopyCopyCopyReplInit();
+    case 56:
+      return Screen1.label1CopyCopyCopyDescInit();
+    case 57:
+      return this.$main.Label1_copy_copy_copy$Click();
+    case 58:
+      return Screen1.verticalArrangement2CopyCopyCopyCopyReplInit();
+    case 59:
+      return Screen1.verticalArrangement2CopyCopyCopyCopyDescInit();
+    case 60:
+      return Screen1.image1CopyCopyCopyCopyCopyReplInit();
+    case 61:
+      return Screen1.image1CopyCopyCopyCopyCopyDescInit();
+    case 62:
+      return this.$main.Image1_copy_copy_copy_copy_copy$Click();
+    case 63:
+      return Screen1.label1CopyCopyCopyCopyReplInit();
+    case 64:
+      return Screen1.label1CopyCopyCopyCopyDescInit();
+    case 65:
+      return this.$main.Label1_copy_copy_copy_copy$LongClick();
+    default:
+      return super.apply0(method);
+    }
+  }
+
+  @Override
+  public int match0(ModuleMethod method, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default:
+      return super.match0(method, context);
+    case 17:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 18:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 19:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 20:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 21:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 22:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 23:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 24:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 25:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 26:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 27:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 28:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 29:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 30:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 31:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 32:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 33:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 34:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 35:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 36:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 37:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 38:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 39:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 40:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 41:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 42:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 43:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 44:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 45:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 46:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 47:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 48:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 49:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 50:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 51:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 52:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 53:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 54:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 55:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 56:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 57:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 58:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 59:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 60:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 61:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 62:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 63:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    case 64:
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    // Case 65 reaches the shared tail, so every selector from 17 to 65 matches with no argument
+    // checks.
+    case 65:
+    }
+    context.proc = method;
+    context.pc = 0;
+    return 0;
+  }
+
+  // Rethrows any throwable without having to declare it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+    throws T
+  {
+    throw (T)thrown;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Kawa runtime API's gnu.lists.PairWithPosition: a cons cell read from a source
+// file; the file and position are not kept here.
+package gnu.lists;
+
+public class PairWithPosition extends Pair
+{
+  private PairWithPosition(Object car, Object cdr)
+  {
+    super(car, cdr);
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String file, int position)
+  {
+    return new PairWithPosition(car, cdr);
+  }
+}

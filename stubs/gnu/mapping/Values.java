@@ -1,0 +1,16 @@
+// Stand-in for the Kawa runtime API's gnu.mapping.Values: the empty result of a procedure that
+// answers nothing, and the writing of a result to a consumer.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values
+{
+  public static final Values empty = new Values();
+
+  public static void writeValues(Object value, Consumer out)
+  {
+    if (value != empty)
+      out.writeObject(value);
+  }
+}
