@@ -482,21 +482,11 @@ public class apply extends Form implements Runnable {
     } else {
       addToComponents(verticalArrangement2CopyCopyName, image1CopyCopyCopyDescType, image1CopyCopyCopyName, image1CopyCopyCopyDescThunk);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Image1_copy_copy_copy", "Click");
-    } else {
-      addToEvents(image1CopyCopyCopyName, clickEvent);
-    }
     Label1_copy_copy = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2CopyCopyName, label1CopyCopyReplType, label1CopyCopyName, label1CopyCopyReplThunk), result);
     } else {
       addToComponents(verticalArrangement2CopyCopyName, label1CopyCopyDescType, label1CopyCopyName, label1CopyCopyDescThunk);
-    }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Label1_copy_copy", "Click");
-    } else {
-      addToEvents(label1CopyCopyName, clickEvent);
     }
     Vertical_Arrangement2_copy_copy_copy = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -510,21 +500,11 @@ public class apply extends Form implements Runnable {
     } else {
       addToComponents(verticalArrangement2CopyCopyCopyName, image1CopyCopyCopyCopyDescType, image1CopyCopyCopyCopyName, image1CopyCopyCopyCopyDescThunk);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Image1_copy_copy_copy_copy", "Click");
-    } else {
-      addToEvents(image1CopyCopyCopyCopyName, clickEvent);
-    }
     Label1_copy_copy_copy = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement2CopyCopyCopyName, label1CopyCopyCopyReplType, label1CopyCopyCopyName, label1CopyCopyCopyReplThunk), result);
     } else {
       addToComponents(verticalArrangement2CopyCopyCopyName, label1CopyCopyCopyDescType, label1CopyCopyCopyName, label1CopyCopyCopyDescThunk);
-    }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Label1_copy_copy_copy", "Click");
-    } else {
-      addToEvents(label1CopyCopyCopyName, clickEvent);
     }
     // Runtime initialisation comes last, after every component, handler and event has been queued
     // or added.
