@@ -147,26 +147,19 @@ public abstract class Form extends Activity implements Component, ComponentConta
   public void ScreenOrientation(String orientation)
   {
     setRequestedOrientation("portrait".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        : "landscape".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
   }
 
   public void ShowStatusBar(boolean show)
   {
-    if (show)
-      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    else
+    if (!show)
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
   public void TitleVisible(boolean visible)
   {
     ActionBar bar = getActionBar();
-    if (bar == null)
-      return;
-    if (visible)
-      bar.show();
-    else
+    if (!visible && bar != null)
       bar.hide();
   }
 }
