@@ -137,12 +137,10 @@ public class Screen1$frame extends ModuleBody
       context.proc = method;
       context.pc = 1;
       return 0;
-    // Case 13 falls through to the shared tail below, so processException only matches when the
-    // argument is a Screen1 instance, unlike the other one-argument cases, which accept anything.
+    // Case 13 falls through to the shared tail below; like the other one-argument cases it accepts
+    // anything, since processException takes any object that has a getMessage member.
     case 13:
     }
-    if (!(arg instanceof Screen1))
-      return -786431;
     context.value1 = arg;
     context.proc = method;
     context.pc = 1;
@@ -399,37 +397,34 @@ public class Screen1$frame extends ModuleBody
       context.proc = method;
       context.pc = 4;
       return 0;
-    // The checks here treat arg1 as a Screen1 and arg2 as a Component, while apply4 casts arg1 to
-    // Component and arg2 to String for this selector; the two must agree for a call to pass both
-    // stages.
+    // The checks here agree with the casts in apply4 for this selector: arg1 a Component, arg2
+    // and arg3 Strings and arg4 an argument array, so a call passes both stages.
     case 14:
-      if (!(arg1 instanceof Screen1))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;
       context.pc = 4;
       return 0;
-    // Case 15 falls through to the tail; its fourth argument always matches, because the constant
-    // condition never reaches the -786428 return.
+    // Case 15 falls through to the tail; its third argument is a Scheme truth value and its fourth
+    // always matches, because the constant condition never reaches the -786428 return.
     case 15:
     }
-    if (!(arg1 instanceof Screen1))
+    if (!(arg1 instanceof Component))
       return -786431;
     context.value1 = arg1;
-    if (!(arg2 instanceof Component))
+    if (!(arg2 instanceof String))
       return -786430;
     context.value2 = arg2;
-    if (!(arg3 instanceof String))
-      return -786429;
     context.value3 = arg3;
     if (1 != 0)
     {

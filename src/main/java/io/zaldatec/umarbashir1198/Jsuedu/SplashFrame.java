@@ -63,11 +63,7 @@ public class SplashFrame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 13:
-                // Selector 13 accepts only a splash instance, although apply1 passes the value to
-                // processException, which takes any object.
-                if (!(arg1 instanceof splash)) {
-                    return -786431;
-                }
+                // processException takes any object that has a getMessage member.
                 ctx.value1 = arg1;
                 ctx.proc = proc;
                 ctx.pc = 1;
@@ -230,13 +226,13 @@ public class SplashFrame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 14:
-                // The first argument must be a splash instance, yet apply4 casts it to Component,
-                // so the argument positions checked here do not line up with the casts below.
-                if (!(arg1 instanceof splash)) {
+                // The checks line up with the casts in apply4: component, registered name, event
+                // name and argument array.
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
@@ -244,7 +240,7 @@ public class SplashFrame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 ctx.value4 = arg4;
@@ -252,17 +248,15 @@ public class SplashFrame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 15:
-                if (!(arg1 instanceof splash)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
+                // The third argument is a Scheme truth value, so any object matches.
                 ctx.value3 = arg3;
                 // The fourth argument is not type-checked here; apply4 casts it to Object[].
                 ctx.value4 = arg4;

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Values;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,32 @@ public class EventRulesTest
     assertEquals(0, calls[0]);
     assertEquals(1, shadowOf(screen.Web_Viewer1).getReloadInvocations());
     assertNull(latestAlert());
+  }
+
+  /** Calls a form's event and error procedures with the arguments that Scheme code hands them. */
+  private static void callThroughTheProcedures(Procedure dispatchEvent, Procedure dispatchGenericEvent, Procedure processException, Component component, String name, String event) throws Throwable
+  {
+    assertSame(Boolean.TRUE, dispatchEvent.apply4(component, name, event, new Object[0]));
+    assertSame(Values.empty, dispatchGenericEvent.apply4(component, event, Boolean.TRUE, new Object[0]));
+    processException.apply1(new IllegalStateException("page gone"));
+    assertEquals("page gone", shadowOf(latestAlert()).getMessage().toString());
+  }
+
+  @Test
+  public void theDispatchProceduresTakeTheComponentItsNamesAndTheArguments() throws Throwable
+  {
+    splash splash = ScreensTest.startSplash();
+    callThroughTheProcedures(splash.dispatchEventMethod, splash.dispatchGenericEventMethod, splash.processExceptionMethod, splash.Clock1, "Clock1", "Timer");
+    assertTrue(splash.isFinishing());
+
+    Screen1 screen = ScreensTest.startScreen1();
+    callThroughTheProcedures(screen.dispatchEvent, screen.dispatchGenericEvent, screen.process$Mnexception, screen.Label1, "Label1", "Click");
+    assertEquals(1, shadowOf(screen.Web_Viewer1).getReloadInvocations());
+
+    screen.Image1_copy_copy_copy_copy_copy.performClick();
+    apply form = ScreensTest.startRequested(screen, apply.class);
+    callThroughTheProcedures(form.dispatchEvent, form.dispatchGenericEvent, form.process$Mnexception, form.Label1, "Label1", "Click");
+    assertEquals(1, shadowOf(form.Web_Viewer1).getReloadInvocations());
   }
 
   @Test
