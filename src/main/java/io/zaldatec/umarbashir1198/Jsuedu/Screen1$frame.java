@@ -17,8 +17,8 @@ import gnu.mapping.WrongType;
 public class Screen1$frame extends ModuleBody
 {
   /**
-   * The form instance every forwarding case calls into; it must be set before any selector other
-   * than the static lambdas runs, or those cases throw NullPointerException.
+   * The form instance every forwarding case calls into; it must be set before any selector that is
+   * not a static method runs, or those cases throw NullPointerException.
    */
   Screen1 $main;
 

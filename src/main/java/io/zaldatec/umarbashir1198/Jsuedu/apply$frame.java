@@ -17,8 +17,8 @@ import gnu.mapping.WrongType;
 public class apply$frame extends ModuleBody
 {
   /**
-   * The form instance every forwarding case calls into; it must be set before any selector other
-   * than the static lambdas runs, or those cases throw NullPointerException.
+   * The form instance every forwarding case calls into; it must be set before any selector that is
+   * not a static method runs, or those cases throw NullPointerException.
    */
   apply $main;
 
@@ -440,85 +440,85 @@ public class apply$frame extends ModuleBody
   public Object apply0(ModuleMethod method)
     throws Throwable
   {
-    // Zero-argument selectors: 18 runs the form's $define, three Click handlers are instance
-    // methods on $main, and the rest are static lambdas on apply that do not need $main.
+    // Zero-argument selectors: 18 runs the form's $define, the four Click handlers are instance
+    // methods on $main, and the rest are static methods on apply that do not need $main.
     switch (method.selector)
     {
     case 18:
       this.$main.$define();
       return Values.empty;
     case 17:
-      return apply.lambda2();
+      return apply.nullValue();
     case 19:
-      return apply.lambda3();
+      return apply.applyDescInit();
     case 20:
-      return apply.lambda4();
+      return apply.verticalArrangement1ReplInit();
     case 21:
-      return apply.lambda5();
+      return apply.verticalArrangement1DescInit();
     case 22:
-      return apply.lambda6();
+      return apply.webViewer1ReplInit();
     case 23:
-      return apply.lambda7();
+      return apply.webViewer1DescInit();
     case 24:
-      return apply.lambda8();
+      return apply.footerMenuReplInit();
     case 25:
-      return apply.lambda9();
+      return apply.footerMenuDescInit();
     case 26:
-      return apply.lambda10();
+      return apply.verticalArrangement2ReplInit();
     case 27:
-      return apply.lambda11();
+      return apply.verticalArrangement2DescInit();
     case 28:
-      return apply.lambda12();
+      return apply.image1CopyReplInit();
     case 29:
-      return apply.lambda13();
+      return apply.image1CopyDescInit();
     case 30:
       return this.$main.Image1_copy$Click();
     case 31:
-      return apply.lambda14();
+      return apply.label1ReplInit();
     case 32:
-      return apply.lambda15();
+      return apply.label1DescInit();
     case 33:
       return this.$main.Label1$Click();
     case 34:
-      return apply.lambda16();
+      return apply.verticalArrangement2CopyReplInit();
     case 35:
-      return apply.lambda17();
+      return apply.verticalArrangement2CopyDescInit();
     case 36:
-      return apply.lambda18();
+      return apply.image1CopyCopyReplInit();
     case 37:
-      return apply.lambda19();
+      return apply.image1CopyCopyDescInit();
     case 38:
       return this.$main.Image1_copy_copy$Click();
     case 39:
-      return apply.lambda20();
+      return apply.label1CopyReplInit();
     case 40:
-      return apply.lambda21();
+      return apply.label1CopyDescInit();
     case 41:
       return this.$main.Label1_copy$Click();
     case 42:
-      return apply.lambda22();
+      return apply.verticalArrangement2CopyCopyReplInit();
     case 43:
-      return apply.lambda23();
+      return apply.verticalArrangement2CopyCopyDescInit();
     case 44:
-      return apply.lambda24();
+      return apply.image1CopyCopyCopyReplInit();
     case 45:
-      return apply.lambda25();
+      return apply.image1CopyCopyCopyDescInit();
     case 46:
-      return apply.lambda26();
+      return apply.label1CopyCopyReplInit();
     case 47:
-      return apply.lambda27();
+      return apply.label1CopyCopyDescInit();
     case 48:
-      return apply.lambda28();
+      return apply.verticalArrangement2CopyCopyCopyReplInit();
     case 49:
-      return apply.lambda29();
+      return apply.verticalArrangement2CopyCopyCopyDescInit();
     case 50:
-      return apply.lambda30();
+      return apply.image1CopyCopyCopyCopyReplInit();
     case 51:
-      return apply.lambda31();
+      return apply.image1CopyCopyCopyCopyDescInit();
     case 52:
-      return apply.lambda32();
+      return apply.label1CopyCopyCopyReplInit();
     case 53:
-      return apply.lambda33();
+      return apply.label1CopyCopyCopyDescInit();
     default:
       return super.apply0(method);
     }

@@ -515,7 +515,7 @@ public class apply extends Form implements Runnable {
    * This repeats the REPL branch of run property for property. Change both places together, or the
    * REPL and the built app will show different screen settings.
    */
-  static Object lambda3()
+  static Object applyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(applyName, appIdProperty, "YOUR_APP_ID", textType);
     runtime.setAndCoerceProperty$Ex(applyName, appNameProperty, "Jsuedu", textType);
@@ -528,24 +528,24 @@ public class apply extends Form implements Runnable {
   }
 
   /**
-   * From lambda4 on, each component has a pair of identical lambdas: the first serves the REPL and
-   * the second serves the built app, so edits must be made to both.
+   * Every ...ReplInit method is identical to its ...DescInit twin. The Repl version serves the
+   * REPL and the Desc version serves the built app, so edits must be made to both.
    */
-  static Object lambda4()
+  static Object verticalArrangement1ReplInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProperty, fillParentValue, numberType);
     return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda5()
+  static Object verticalArrangement1DescInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProperty, fillParentValue, numberType);
     return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda6()
+  static Object webViewer1ReplInit()
   {
     // IgnoreSslErrors is set to false here, so pages that fail certificate checks are not loaded.
     runtime.setAndCoerceProperty$Ex(webViewer1Name, homeUrlProperty, "https://school.example/site/userlogin", textType);
@@ -554,7 +554,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(webViewer1Name, zoomEnabledProperty, Boolean.FALSE, booleanType);
   }
 
-  static Object lambda7()
+  static Object webViewer1DescInit()
   {
     runtime.setAndCoerceProperty$Ex(webViewer1Name, homeUrlProperty, "https://school.example/site/userlogin", textType);
     runtime.setAndCoerceProperty$Ex(webViewer1Name, ignoreSslErrorsProperty, Boolean.FALSE, booleanType);
@@ -565,13 +565,13 @@ public class apply extends Form implements Runnable {
   /**
    * The footer gets a fixed height from footerHeightValue and the full width of its parent.
    */
-  static Object lambda8()
+  static Object footerMenuReplInit()
   {
     runtime.setAndCoerceProperty$Ex(footerMenuName, heightProperty, footerHeightValue, numberType);
     return runtime.setAndCoerceProperty$Ex(footerMenuName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda9()
+  static Object footerMenuDescInit()
   {
     runtime.setAndCoerceProperty$Ex(footerMenuName, heightProperty, footerHeightValue, numberType);
     return runtime.setAndCoerceProperty$Ex(footerMenuName, widthProperty, fillParentValue, numberType);
@@ -581,7 +581,7 @@ public class apply extends Form implements Runnable {
    * Each footer cell fills its share of the footer and is clickable. Its aligned icon and label
    * are the items that carry the handlers.
    */
-  static Object lambda10()
+  static Object verticalArrangement2ReplInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2Name, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2Name, alignVerticalProperty, alignVerticalValue, numberType);
@@ -590,7 +590,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2Name, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda11()
+  static Object verticalArrangement2DescInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2Name, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2Name, alignVerticalProperty, alignVerticalValue, numberType);
@@ -602,7 +602,7 @@ public class apply extends Form implements Runnable {
   /**
    * The icon's width and height both use iconSizeValue, so it stays square.
    */
-  static Object lambda12()
+  static Object image1CopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyName, heightProperty, iconSizeValue, numberType);
@@ -610,7 +610,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda13()
+  static Object image1CopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyName, heightProperty, iconSizeValue, numberType);
@@ -627,7 +627,7 @@ public class apply extends Form implements Runnable {
     return runtime.callComponentMethod(webViewer1Name, reloadMethod, LList.Empty, LList.Empty);
   }
 
-  static Object lambda14()
+  static Object label1ReplInit()
   {
     runtime.setAndCoerceProperty$Ex(label1Name, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1Name, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -635,7 +635,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label1Name, textProperty, "Login", textType);
   }
 
-  static Object lambda15()
+  static Object label1DescInit()
   {
     runtime.setAndCoerceProperty$Ex(label1Name, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1Name, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -649,7 +649,7 @@ public class apply extends Form implements Runnable {
     return runtime.callComponentMethod(webViewer1Name, reloadMethod, LList.Empty, LList.Empty);
   }
 
-  static Object lambda16()
+  static Object verticalArrangement2CopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -658,7 +658,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda17()
+  static Object verticalArrangement2CopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -667,7 +667,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda18()
+  static Object image1CopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -675,7 +675,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyCopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda19()
+  static Object image1CopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -694,7 +694,7 @@ public class apply extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("download"), LList.list1(textType), "open another screen");
   }
 
-  static Object lambda20()
+  static Object label1CopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -702,7 +702,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label1CopyName, textProperty, "Download", textType);
   }
 
-  static Object lambda21()
+  static Object label1CopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -716,7 +716,7 @@ public class apply extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("download"), LList.list1(textType), "open another screen");
   }
 
-  static Object lambda22()
+  static Object verticalArrangement2CopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -725,7 +725,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda23()
+  static Object verticalArrangement2CopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -734,7 +734,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda24()
+  static Object image1CopyCopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -742,7 +742,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda25()
+  static Object image1CopyCopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -750,7 +750,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda26()
+  static Object label1CopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyCopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -758,7 +758,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label1CopyCopyName, textProperty, "Home", textType);
   }
 
-  static Object lambda27()
+  static Object label1CopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyCopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -766,7 +766,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label1CopyCopyName, textProperty, "Home", textType);
   }
 
-  static Object lambda28()
+  static Object verticalArrangement2CopyCopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -775,7 +775,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda29()
+  static Object verticalArrangement2CopyCopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, alignHorizontalProperty, alignHorizontalValue, numberType);
     runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, alignVerticalProperty, alignVerticalValue, numberType);
@@ -784,7 +784,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(verticalArrangement2CopyCopyCopyName, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda30()
+  static Object image1CopyCopyCopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -792,7 +792,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda31()
+  static Object image1CopyCopyCopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, heightProperty, iconSizeValue, numberType);
@@ -800,7 +800,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image1CopyCopyCopyCopyName, widthProperty, iconSizeValue, numberType);
   }
 
-  static Object lambda32()
+  static Object label1CopyCopyCopyReplInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyCopyCopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -808,7 +808,7 @@ public class apply extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(label1CopyCopyCopyName, textProperty, "Donate", textType);
   }
 
-  static Object lambda33()
+  static Object label1CopyCopyCopyDescInit()
   {
     runtime.setAndCoerceProperty$Ex(label1CopyCopyCopyName, clickableProperty, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(label1CopyCopyCopyName, fontBoldProperty, Boolean.TRUE, booleanType);
@@ -1120,7 +1120,7 @@ public class apply extends Form implements Runnable {
     }
   }
 
-  static Object lambda2()
+  static Object nullValue()
   {
     return null;
   }
