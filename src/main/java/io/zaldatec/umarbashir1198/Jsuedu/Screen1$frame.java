@@ -110,7 +110,7 @@ public class Screen1$frame extends ModuleBody
     case 4:
       // Checking the type here makes a mismatch fail at match time; the cast in apply1 stays as a
       // guard for direct callers and turns the error into WrongType.
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -119,7 +119,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -224,7 +224,7 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.match2(method, arg1, arg2, context);
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -234,7 +234,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 4:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -244,7 +244,7 @@ public class Screen1$frame extends ModuleBody
       }
       return -786431;
     case 7:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -416,7 +416,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 4;
       return 0;
     // Case 15 falls through to the tail; its third argument is a Scheme truth value and its fourth
-    // always matches, because the constant condition never reaches the -786428 return.
+    // is not checked here, as apply4 casts it to Object[].
     case 15:
     }
     if (!(arg1 instanceof Component))
@@ -426,14 +426,10 @@ public class Screen1$frame extends ModuleBody
       return -786430;
     context.value2 = arg2;
     context.value3 = arg3;
-    if (1 != 0)
-    {
-      context.value4 = arg4;
-      context.proc = method;
-      context.pc = 4;
-      return 0;
-    }
-    return -786428;
+    context.value4 = arg4;
+    context.proc = method;
+    context.pc = 4;
+    return 0;
   }
 
   @Override
