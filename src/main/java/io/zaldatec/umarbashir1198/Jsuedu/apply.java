@@ -1149,9 +1149,8 @@ public class apply extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
     // The null-value thunk has no name and takes no arguments. It is the thunk queued for
     // *the-null-value* in $define.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime3023696554975628266.scm:615");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime3023696554975628266.scm:615");
     $define = new ModuleMethod(frame, 18, "$define", 0);
     applyDescThunk = new ModuleMethod(frame, 19, null, 0);
     verticalArrangement1ReplThunk = new ModuleMethod(frame, 20, null, 0);

@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -389,62 +388,46 @@ public class splash extends Form implements Runnable {
 		// cases in SplashFrame's match and apply switches, or calls reach the wrong method.
 		SplashFrame f = new SplashFrame();
 		f.form = this;
-		Symbol localName;
-		localName = GET_SIMPLE_NAME;
 		// The last argument packs arity as (max << 12) | min: 4097 is one argument, 8194 is
 		// exactly two, 8193 is one or two, 16388 is exactly four, and 0 takes none.
 		this.getSimpleNameMethod = new ModuleMethod(f, 1,
-				localName, 4097);
-		localName = ANDROID_LOG_FORM;
+				GET_SIMPLE_NAME, 4097);
 		this.androidLogFormMethod = new ModuleMethod(f, 2,
-				localName, 4097);
-		localName = ADD_TO_FORM_ENVIRONMENT;
+				ANDROID_LOG_FORM, 4097);
 		this.addToFormEnvironmentMethod = new ModuleMethod(f, 3,
-				localName, 8194);
-		localName = LOOKUP_IN_FORM_ENVIRONMENT;
+				ADD_TO_FORM_ENVIRONMENT, 8194);
 		// Selector 4 accepts one or two arguments; with one it falls back to the default of false,
 		// with two the caller supplies the default.
 		this.lookupInFormEnvironmentMethod = new ModuleMethod(f, 4,
-				localName, 8193);
-		localName = IS_BOUND_IN_FORM_ENVIRONMENT;
+				LOOKUP_IN_FORM_ENVIRONMENT, 8193);
 		// Selector 5 is never assigned, so the numbering skips from 4 to 6.
 		this.isBoundInFormEnvironmentMethod = new ModuleMethod(f, 6,
-				localName, 4097);
-		localName = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+				IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
 		this.addToGlobalVarEnvironmentMethod = new ModuleMethod(f, 7,
-				localName, 8194);
-		localName = ADD_TO_EVENTS;
+				ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
 		this.addToEventsMethod = new ModuleMethod(f, 8,
-				localName, 8194);
-		localName = ADD_TO_COMPONENTS;
+				ADD_TO_EVENTS, 8194);
 		this.addToComponentsMethod = new ModuleMethod(f, 9,
-				localName, 16388);
-		localName = ADD_TO_GLOBAL_VARS;
+				ADD_TO_COMPONENTS, 16388);
 		this.addToGlobalVarsMethod = new ModuleMethod(f, 10,
-				localName, 8194);
-		localName = ADD_TO_FORM_DO_AFTER_CREATION;
+				ADD_TO_GLOBAL_VARS, 8194);
 		this.addToFormDoAfterCreationMethod = new ModuleMethod(f, 11,
-				localName, 4097);
-		localName = SEND_ERROR;
+				ADD_TO_FORM_DO_AFTER_CREATION, 4097);
 		this.sendErrorMethod = new ModuleMethod(f, 12,
-				localName, 4097);
+				SEND_ERROR, 4097);
 		this.processExceptionMethod = new ModuleMethod(f, 13,
 				"process-exception", 4097);
-		localName = DISPATCH_EVENT;
 		this.dispatchEventMethod = new ModuleMethod(f, 14,
-				localName, 16388);
-		localName = DISPATCH_GENERIC_EVENT;
+				DISPATCH_EVENT, 16388);
 		this.dispatchGenericEventMethod = new ModuleMethod(f, 15,
-				localName, 16388);
-		localName = LOOKUP_HANDLER;
+				DISPATCH_GENERIC_EVENT, 16388);
 		this.lookupHandlerMethod = new ModuleMethod(f, 16,
-				localName, 8194);
+				LOOKUP_HANDLER, 8194);
 		// Thunk that yields null; $define binds it under *the-null-value* as the first global
 		// variable.
-		ModuleMethod moduleMethod = new ModuleMethod(f, 17, null, 0);
-		moduleMethod.setProperty("source-location",
+		nullValueThunk = new ModuleMethod(f, 17, null, 0);
+		nullValueThunk.setProperty("source-location",
 				"/tmp/runtime3023696554975628266.scm:615");
-		nullValueThunk = moduleMethod;
 		this.defineMethod = new ModuleMethod(f, 18, "$define", 0);
 		formPropertiesThunk = new ModuleMethod(f, 19, null, 0);
 		arrangementWithinReplThunk = new ModuleMethod(f, 20, null, 0);
@@ -455,9 +438,8 @@ public class splash extends Form implements Runnable {
 		progressComponentThunk = new ModuleMethod(f, 25, null, 0);
 		clockWithinReplThunk = new ModuleMethod(f, 26, null, 0);
 		clockComponentThunk = new ModuleMethod(f, 27, null, 0);
-		localName = CLOCK1_TIMER;
 		this.clock1TimerMethod = new ModuleMethod(f, 28,
-				localName, 0);
+				CLOCK1_TIMER, 0);
 	}
 
 	/**
@@ -465,16 +447,8 @@ public class splash extends Form implements Runnable {
 	 * lookup before run() has set up the environment does not fail.
 	 */
 	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-		boolean bool;
-		if (this.formEnvironment == null) {
-			bool = false;
-		} else {
-			bool = true;
-		}
-		if (bool) {
-			bool = this.formEnvironment.isBound(name);
-		}
-		return bool ? this.formEnvironment.get(name) : defaultValue;
+		return this.formEnvironment != null && this.formEnvironment.isBound(name)
+				? this.formEnvironment.get(name) : defaultValue;
 	}
 
 	/**
@@ -492,24 +466,16 @@ public class splash extends Form implements Runnable {
 	}
 
 	public void addToFormEnvironment(Symbol name, Object object) {
-		Object[] arrayOfObject = new Object[4];
-		arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-		arrayOfObject[1] = name;
-		arrayOfObject[2] = this.formEnvironment;
-		arrayOfObject[3] = object;
 		// androidLogForm has an empty body here, so the formatted message is built and then
 		// dropped.
-		androidLogForm(Format.formatToString(0, arrayOfObject));
+		androidLogForm(Format.formatToString(0, new Object[] {
+				"Adding ~A to env ~A with value ~A", name, this.formEnvironment, object }));
 		this.formEnvironment.put(name, object);
 	}
 
 	public void addToGlobalVarEnvironment(Symbol name, Object object) {
-		Object[] arrayOfObject = new Object[4];
-		arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-		arrayOfObject[1] = name;
-		arrayOfObject[2] = this.globalVarEnvironment;
-		arrayOfObject[3] = object;
-		androidLogForm(Format.formatToString(0, arrayOfObject));
+		androidLogForm(Format.formatToString(0, new Object[] {
+				"Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object }));
 		this.globalVarEnvironment.put(name, object);
 	}
 
@@ -612,13 +578,9 @@ public class splash extends Form implements Runnable {
 			String eventName, boolean notAlreadyHandled, Object[] args) {
 		// Generic handlers are keyed by class, not instance. For example, a Clock firing Timer
 		// looks up the symbol any$Clock$Timer.
-		Object[] arrayOfObject = new Object[4];
-		arrayOfObject[0] = "any$";
-		arrayOfObject[1] = getSimpleName(componentObject);
-		arrayOfObject[2] = "$";
-		arrayOfObject[3] = eventName;
 		Symbol handlerSymbol = misc.string$To$Symbol(strings
-				.stringAppend(arrayOfObject));
+				.stringAppend(new Object[] { "any$",
+						getSimpleName(componentObject), "$", eventName }));
 		Object handler = lookupInFormEnvironment(handlerSymbol);
 		// With no generic handler defined the event is ignored.
 		if (handler != Boolean.FALSE)
@@ -662,8 +624,7 @@ public class splash extends Form implements Runnable {
 	@Override
 	public void $define() {
 		try {
-			Language localLanguage = Scheme.getInstance();
-			Language.setDefaults(localLanguage);
+			Language.setDefaults(Scheme.getInstance());
 			try {
 				// run() only queues components, events and globals when not in the REPL; a failure
 				// there is reported, but construction still continues.
@@ -676,9 +637,8 @@ public class splash extends Form implements Runnable {
 			// created, because top-level components look up "splash" as their container.
 			splash = this;
 			addToFormEnvironment(SPLASH, this);
-			LList events = this.eventsToRegister;
 			Pair eventPair;
-			for (Object rest = events; rest != LList.Empty; rest = eventPair
+			for (Object rest = this.eventsToRegister; rest != LList.Empty; rest = eventPair
 					.getCdr()) {
 				try {
 					eventPair = (Pair) rest;
@@ -806,11 +766,11 @@ public class splash extends Form implements Runnable {
 					lists.cadddr.apply1(componentInfo);
 					callInitialize(SlotGet.field.apply2(this, componentName));
 				}
-			} catch (YailRuntimeError localYailRuntimeError) {
-				processException(localYailRuntimeError);
+			} catch (YailRuntimeError exception) {
+				processException(exception);
 			}
-		} catch (Throwable localThrowable) {
-			throw rethrow(localThrowable);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -821,8 +781,6 @@ public class splash extends Form implements Runnable {
 	public static SimpleSymbol symbolAppend(Object[] args) {
 		try {
 			LList symbols = LList.makeList(args, 0);
-			Procedure apply = Scheme.apply;
-			ModuleMethod stringAppend = strings.string$Mnappend;
 			LList reversedStrings = LList.Empty;
 			Object rest = symbols;
 			while (rest != LList.Empty) {
@@ -846,7 +804,7 @@ public class splash extends Form implements Runnable {
 				reversedStrings = Pair.make(misc.symbol$To$String(symbol),
 						reversedStrings);
 			}
-			Object joined = apply.apply2(stringAppend,
+			Object joined = Scheme.apply.apply2(strings.string$Mnappend,
 					LList.reverseInPlace(reversedStrings));
 			CharSequence sequence;
 			try {
@@ -855,8 +813,8 @@ public class splash extends Form implements Runnable {
 				throw new WrongType(exception, "string->symbol", 1, joined);
 			}
 			return misc.string$To$Symbol(sequence);
-		} catch (Throwable localThrowable) {
-			throw rethrow(localThrowable);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -983,31 +941,29 @@ public class splash extends Form implements Runnable {
 
 	@Override
 	public void run() {
-		CallContext localCallContext = CallContext.getInstance();
-		Consumer localConsumer = localCallContext.consumer;
+		CallContext context = CallContext.getInstance();
+		Consumer consumer = context.consumer;
 		// Top-level results are discarded into VoidConsumer while the module body runs; runCleanup
 		// restores the caller's consumer and rethrows any failure.
-		localCallContext.consumer = VoidConsumer.instance;
+		context.consumer = VoidConsumer.instance;
 		Throwable failure;
 		try {
-			run(localCallContext);
+			run(context);
 			failure = null;
-		} catch (Throwable localThrowable) {
-			failure = localThrowable;
+		} catch (Throwable thrown) {
+			failure = thrown;
 		}
-		ModuleBody.runCleanup(localCallContext, failure, localConsumer);
+		ModuleBody.runCleanup(context, failure, consumer);
 	}
 
 	public final void run(CallContext context) {
-		Consumer localConsumer = context.consumer;
+		Consumer consumer = context.consumer;
 		runtime.$instance.run();
 		this.debugForm = Boolean.FALSE;
 		// Fresh environments are made on each run, named "splash" and "splash-global-vars".
 		this.formEnvironment = Environment.make(misc.symbol$To$String(SPLASH));
-		Object[] arrayOfObject = new Object[2];
-		arrayOfObject[0] = misc.symbol$To$String(SPLASH);
-		arrayOfObject[1] = "-global-vars";
-		FString globalVarsName = strings.stringAppend(arrayOfObject);
+		FString globalVarsName = strings.stringAppend(new Object[] {
+				misc.symbol$To$String(SPLASH), "-global-vars" });
 		this.globalVarEnvironment = Environment.make(globalVarsName == null ? null
 				: globalVarsName.toString());
 		// Cleared here and set again in $define only once construction is under way.
@@ -1041,7 +997,7 @@ public class splash extends Form implements Runnable {
 					TEXT);
 			runtime.setAndCoerceProperty$Ex(SPLASH, TITLE, "splash", TEXT);
 			Values.writeValues(runtime.setAndCoerceProperty$Ex(SPLASH,
-					TITLE_VISIBLE, Boolean.FALSE, BOOLEAN), localConsumer);
+					TITLE_VISIBLE, Boolean.FALSE, BOOLEAN), consumer);
 		} else {
 			this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
 		}
@@ -1051,7 +1007,7 @@ public class splash extends Form implements Runnable {
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			Values.writeValues(runtime.addComponentWithinRepl(SPLASH,
 					VERTICAL_ARRANGEMENT_CLASS_NAME, VERTICAL_ARRANGEMENT1_NAME,
-					arrangementWithinReplThunk), localConsumer);
+					arrangementWithinReplThunk), consumer);
 		} else {
 			this.addToComponents(SPLASH, VERTICAL_ARRANGEMENT_TYPE_NAME,
 					VERTICAL_ARRANGEMENT1_NAME, arrangementComponentThunk);
@@ -1060,7 +1016,7 @@ public class splash extends Form implements Runnable {
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			Values.writeValues(runtime.addComponentWithinRepl(
 					VERTICAL_ARRANGEMENT1_NAME, IMAGE_CLASS_NAME, IMAGE1_NAME,
-					imageWithinReplThunk), localConsumer);
+					imageWithinReplThunk), consumer);
 		} else {
 			this.addToComponents(VERTICAL_ARRANGEMENT1_NAME, IMAGE_TYPE_NAME,
 					IMAGE1_NAME, imageComponentThunk);
@@ -1070,7 +1026,7 @@ public class splash extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(
 					VERTICAL_ARRANGEMENT1_NAME, CIRCULAR_PROGRESS_CLASS_NAME,
 					CIRCULAR_PROGRESS1_NAME, progressWithinReplThunk),
-					localConsumer);
+					consumer);
 		} else {
 			this.addToComponents(VERTICAL_ARRANGEMENT1_NAME,
 					CIRCULAR_PROGRESS_TYPE_NAME, CIRCULAR_PROGRESS1_NAME,
@@ -1080,7 +1036,7 @@ public class splash extends Form implements Runnable {
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			Values.writeValues(runtime.addComponentWithinRepl(SPLASH,
 					CLOCK_CLASS_NAME, CLOCK1_NAME, clockWithinReplThunk),
-					localConsumer);
+					consumer);
 		} else {
 			this.addToComponents(SPLASH, CLOCK_TYPE_NAME, CLOCK1_NAME,
 					clockComponentThunk);
