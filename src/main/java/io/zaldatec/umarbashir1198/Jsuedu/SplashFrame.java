@@ -83,16 +83,14 @@ public class SplashFrame extends ModuleBody {
                 // Procedures with no result return Values.empty rather than null.
                 return Values.empty;
             case 4:
-                splash splash = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return splash.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             case 6:
-                splash splash2 = this.form;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol) obj;
@@ -100,7 +98,7 @@ public class SplashFrame extends ModuleBody {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
                 // Boxes the Java boolean into a Scheme boolean.
-                return splash2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
             case 11:
                 this.form.addToFormDoAfterCreation(obj);
                 return Values.empty;
@@ -173,33 +171,30 @@ public class SplashFrame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                splash splash = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                splash.addToFormEnvironment(symbol, obj2);
+                this.form.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             case 4:
-                splash splash2 = this.form;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return splash2.lookupInFormEnvironment(symbol2, obj2);
+                return this.form.lookupInFormEnvironment(symbol2, obj2);
             case 7:
-                splash splash3 = this.form;
                 Symbol symbol3;
                 try {
                     symbol3 = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                splash3.addToGlobalVarEnvironment(symbol3, obj2);
+                this.form.addToGlobalVarEnvironment(symbol3, obj2);
                 return Values.empty;
             case 8:
                 this.form.addToEvents(obj, obj2);
@@ -275,7 +270,6 @@ public class SplashFrame extends ModuleBody {
                 this.form.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 14:
-                splash splash = this.form;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -300,9 +294,8 @@ public class SplashFrame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
-                return splash.dispatchEvent(component, componentRegistered, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentRegistered, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             case 15:
-                splash splash2 = this.form;
                 Component component2;
                 try {
                     component2 = (Component) obj;
@@ -315,21 +308,15 @@ public class SplashFrame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
-                boolean notAlreadyHandled;
-                try {
-                    // Anything other than Boolean.FALSE counts as true, in line with Scheme
-                    // truthiness; this expression itself cannot throw a ClassCastException.
-                    notAlreadyHandled = obj3 != Boolean.FALSE;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
-                }
+                // Anything other than Boolean.FALSE counts as true, in line with Scheme truthiness.
+                boolean notAlreadyHandled = obj3 != Boolean.FALSE;
                 Object[] args2;
                 try {
                     args2 = (Object[]) obj4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                splash2.dispatchGenericEvent(component2, genericEventName, notAlreadyHandled, args2);
+                this.form.dispatchGenericEvent(component2, genericEventName, notAlreadyHandled, args2);
                 return Values.empty;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);

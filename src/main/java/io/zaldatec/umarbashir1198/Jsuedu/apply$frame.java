@@ -40,7 +40,6 @@ public class apply$frame extends ModuleBody
         return Values.empty;
       case 4:
       {
-        apply form = this.$main;
         Symbol symbol;
         try
         {
@@ -50,11 +49,10 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return form.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6:
       {
-        apply form = this.$main;
         Symbol symbol;
         try
         {
@@ -66,7 +64,7 @@ public class apply$frame extends ModuleBody
         }
         // Converts the Java boolean to the boxed Boolean that Scheme code expects as a truth
         // value.
-        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 11:
         this.$main.addToFormDoAfterCreation(arg);
@@ -158,7 +156,6 @@ public class apply$frame extends ModuleBody
         return super.apply2(method, arg1, arg2);
       case 3:
       {
-        apply form = this.$main;
         Symbol symbol;
         try
         {
@@ -168,12 +165,11 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4:
       {
-        apply form = this.$main;
         Symbol symbol;
         try
         {
@@ -183,11 +179,10 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 7:
       {
-        apply form = this.$main;
         Symbol symbol;
         try
         {
@@ -197,7 +192,7 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8:
@@ -289,7 +284,6 @@ public class apply$frame extends ModuleBody
         return Values.empty;
       case 14:
       {
-        apply form = this.$main;
         Component component;
         try
         {
@@ -327,11 +321,10 @@ public class apply$frame extends ModuleBody
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // Boxes the dispatch result so the Scheme caller gets a Boolean.
-        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 15:
       {
-        apply form = this.$main;
         Component component;
         try
         {
@@ -350,18 +343,9 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Only the exact Boolean.FALSE object counts as false, following Scheme truthiness:
-          // null, 0 or a different false Boolean all give true, so this assignment can never throw
-          // ClassCastException.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Only the exact Boolean.FALSE object counts as false, following Scheme truthiness: null, 0
+        // or a different false Boolean all give true.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -371,7 +355,7 @@ public class apply$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       }
