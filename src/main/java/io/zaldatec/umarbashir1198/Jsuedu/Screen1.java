@@ -1348,7 +1348,6 @@ public class Screen1 extends Form implements Runnable {
           lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
-        return;
       }
       catch (YailRuntimeError exception)
       {

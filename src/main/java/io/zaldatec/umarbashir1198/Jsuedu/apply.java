@@ -1107,7 +1107,6 @@ public class apply extends Form implements Runnable {
           lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
-        return;
       }
       catch (YailRuntimeError exception)
       {

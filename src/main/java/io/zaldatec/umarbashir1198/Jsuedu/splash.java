@@ -141,7 +141,7 @@ public class splash extends Form implements Runnable {
 
 	static final SimpleSymbol WIDTH;
 
-	static final IntNum MINUS_TWO_VALUE;
+	static final IntNum FILL_PARENT_VALUE;
 
 	static final SimpleSymbol HEIGHT;
 
@@ -322,7 +322,7 @@ public class splash extends Form implements Runnable {
 					"com.google.appinventor.components.runtime.VerticalArrangement");
 			WIDTH = (SimpleSymbol) new SimpleSymbol("Width")
 					.readResolve();
-			MINUS_TWO_VALUE = IntNum.make(-2);
+			FILL_PARENT_VALUE = IntNum.make(-2);
 			HEIGHT = (SimpleSymbol) new SimpleSymbol("Height")
 					.readResolve();
 			BACKGROUND_COLOR_VALUE = IntNum
@@ -887,9 +887,9 @@ public class splash extends Form implements Runnable {
 				BACKGROUND_COLOR_VALUE, NUMBER);
 		// -2 is the runtime's fill-parent length for both height and width.
 		runtime.setAndCoerceProperty$Ex(
-				VERTICAL_ARRANGEMENT1_NAME, HEIGHT, MINUS_TWO_VALUE, NUMBER);
+				VERTICAL_ARRANGEMENT1_NAME, HEIGHT, FILL_PARENT_VALUE, NUMBER);
 		return runtime.setAndCoerceProperty$Ex(
-				VERTICAL_ARRANGEMENT1_NAME, WIDTH, MINUS_TWO_VALUE, NUMBER);
+				VERTICAL_ARRANGEMENT1_NAME, WIDTH, FILL_PARENT_VALUE, NUMBER);
 	}
 
 	static Object setArrangementProperties() {
@@ -900,9 +900,9 @@ public class splash extends Form implements Runnable {
 				VERTICAL_ARRANGEMENT1_NAME, BACKGROUND_COLOR,
 				BACKGROUND_COLOR_VALUE, NUMBER);
 		runtime.setAndCoerceProperty$Ex(
-				VERTICAL_ARRANGEMENT1_NAME, HEIGHT, MINUS_TWO_VALUE, NUMBER);
+				VERTICAL_ARRANGEMENT1_NAME, HEIGHT, FILL_PARENT_VALUE, NUMBER);
 		return runtime.setAndCoerceProperty$Ex(
-				VERTICAL_ARRANGEMENT1_NAME, WIDTH, MINUS_TWO_VALUE, NUMBER);
+				VERTICAL_ARRANGEMENT1_NAME, WIDTH, FILL_PARENT_VALUE, NUMBER);
 	}
 
 	static Object setImagePropertiesWithinRepl() {
